@@ -1,0 +1,32 @@
+package com.evrorix.mix;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class AudioPickResultListener implements View.OnClickListener {
+	final LoadAudio activity;
+	private final String audioPath;
+	private final Dialog dialog;
+
+	AudioPickResultListener(final LoadAudio activity, final String audioPath,
+			final Dialog dialog) {
+		this.activity = activity;
+		this.audioPath = audioPath;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		final Intent intent = new Intent();
+		intent.setData(Uri.parse("audio"));
+		intent.putExtra("link", audioPath);
+		// -1 is Activity.RESULT_OK. The caller gets the "audio" data URI and the path under
+		// "link".
+		activity.setResult(-1, intent);
+		activity.finish();
+		// finish() only schedules the close, so dismissing the dialog afterwards still runs.
+		dialog.dismiss();
+	}
+}
