@@ -37,8 +37,9 @@ final class RangeBar extends View {
 	@Override
 	public final boolean onTouchEvent(final MotionEvent event) {
 		final int value = Math.max(0, Math.min(100, (int) (event.getX() * 100 / getWidth())));
-		// A touch below min, or nearer to min than to max, moves min; any other moves max.
-		if (value < min || value - min < max - value)
+		// A touch nearer to min than to max moves min (one below min always is); any other moves
+		// max.
+		if (value - min < max - value)
 			min = value;
 		else
 			max = value;

@@ -26,12 +26,20 @@ import org.robolectric.shadows.util.DataSource;
 public final class FolderTest {
 	private File folder;
 	private Activity launcher;
+	private File song;
+	private File other;
+	private LoadFolder audio;
 
 	@Before
 	public void setUp() throws Exception {
 		Device.install();
 		folder = new File(ConcatAudio.appFolder());
+		song = Device.file(folder, "song.mp3", "a");
+		other = Device.file(folder, "other.mp3", "b");
+		Device.file(folder, "clip.mp4", "c");
+		Device.addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song", song.getPath());
 		launcher = Start.launch();
+		audio = open(R.id.btn_my_audio);
 	}
 
 	private LoadFolder open(final int button) throws Exception {
@@ -41,8 +49,10 @@ public final class FolderTest {
 		return screen;
 	}
 
-	private static Dialog offer(final LoadFolder screen, final int row, final int button) {
-		Device.tap(screen, row);
+	private static Dialog offer(final LoadFolder screen, final File file, final int button) {
+		for (int row = 0; row < screen.adapter.getCount(); row++)
+			if (((MediaItem) screen.adapter.getItem(row)).path.equals(file.getPath()))
+				Device.tap(screen, row);
 		final Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(button).performClick();
 		return dialog;
@@ -55,61 +65,69 @@ public final class FolderTest {
 	}
 
 	@Test
-	public void myAudioPlaysSharesRemovesAndRefreshes() throws Exception {
-		final File song = Device.file(folder, "song.mp3", "a");
-		final File other = Device.file(folder, "other.mp3", "b");
-		Device.file(folder, "clip.mp4", "c");
-		Device.addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song", song.getPath());
+	public void myAudioListsTheMp3FilesAndSearchNarrowsThem() throws Exception {
+		assertEquals(2, audio.listView.getAdapter().getCount());
+		audio.searchField.setText("son");
+		assertEquals(1, audio.listView.getAdapter().getCount());
+		audio.clearButton.performClick();
+		assertEquals(2, audio.listView.getAdapter().getCount());
+	}
+
+	@Test
+	public void playingAFileStopsTheOneThatPlays() throws Exception {
 		for (final File file : new File[] { song, other })
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()),
 					new ShadowMediaPlayer.MediaInfo(1000, 0));
-		final LoadFolder screen = open(R.id.btn_my_audio);
-		assertEquals(2, screen.listView.getAdapter().getCount());
-		screen.searchField.setText("son");
-		assertEquals(1, screen.listView.getAdapter().getCount());
-		assertFalse(offer(screen, 0, R.id.btn_play).isShowing());
-		final MediaPlayer first = screen.player;
+		assertFalse(offer(audio, song, R.id.btn_play).isShowing());
+		final MediaPlayer first = audio.player;
 		assertTrue(first.isPlaying());
-		screen.clearButton.performClick();
-		assertEquals(2, screen.listView.getAdapter().getCount());
-		final int otherRow = ((MediaItem) screen.adapter.getItem(0)).path.equals(other.getPath()) ? 0 : 1;
-		offer(screen, otherRow, R.id.btn_play);
+		offer(audio, other, R.id.btn_play);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-		assertTrue(screen.player.isPlaying());
-		// A file that the library knows goes out under its content URI, any other as a file URI.
-		offer(screen, 1 - otherRow, R.id.btn_share);
-		Intent send = shared(screen);
+		assertTrue(audio.player.isPlaying());
+	}
+
+	@Test
+	public void shareSendsTheLibrarysContentUriOrElseTheFileUri() throws Exception {
+		offer(audio, song, R.id.btn_share);
+		final Intent send = shared(audio);
 		assertEquals("audio/mp3", send.getType());
 		assertEquals(Uri.parse("content://media/external/audio/media/1"),
 				send.getParcelableExtra(Intent.EXTRA_STREAM));
-		offer(screen, otherRow, R.id.btn_share);
-		assertEquals(Uri.fromFile(other), shared(screen).getParcelableExtra(Intent.EXTRA_STREAM));
-		offer(screen, otherRow, R.id.btn_remove);
+		offer(audio, other, R.id.btn_share);
+		assertEquals(Uri.fromFile(other), shared(audio).getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	@Test
+	public void removeAsksFirstAndReloads() throws Exception {
+		offer(audio, other, R.id.btn_remove);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
 		assertTrue(other.exists());
-		offer(screen, otherRow, R.id.btn_remove);
+		offer(audio, other, R.id.btn_remove);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
 		Device.settle();
 		assertFalse(other.exists());
-		assertEquals(1, screen.listView.getAdapter().getCount());
+		assertEquals(1, audio.listView.getAdapter().getCount());
+	}
+
+	@Test
+	public void refreshReloadsAndBackCloses() throws Exception {
 		Device.file(folder, "new.mp3", "d");
-		screen.findViewById(R.id.btn_action).performClick();
+		audio.findViewById(R.id.btn_action).performClick();
 		Device.settle();
-		assertEquals(2, screen.listView.getAdapter().getCount());
-		screen.findViewById(R.id.btn_back).performClick();
-		assertTrue(screen.isFinishing());
+		assertEquals(3, audio.listView.getAdapter().getCount());
+		audio.findViewById(R.id.btn_back).performClick();
+		assertTrue(audio.isFinishing());
 	}
 
 	@Test
 	public void myVideoOpensAndSharesVideos() throws Exception {
-		final File clip = Device.file(folder, "clip.mp4", "c");
-		Device.file(folder, "song.mp3", "a");
-		final LoadFolder screen = open(R.id.btn_my_video);
-		assertEquals(1, screen.listView.getAdapter().getCount());
-		offer(screen, 0, R.id.btn_play);
-		assertEquals(clip.getPath(), Device.follow(screen, ViewVideo.class).getIntent()
+		final File clip = new File(folder, "clip.mp4");
+		final LoadFolder video = open(R.id.btn_my_video);
+		assertEquals(1, video.listView.getAdapter().getCount());
+		offer(video, clip, R.id.btn_play);
+		assertEquals(clip.getPath(), Device.follow(video, ViewVideo.class).getIntent()
 				.getStringExtra("videofilename"));
-		offer(screen, 0, R.id.btn_share);
-		assertEquals("video/mp4", shared(screen).getType());
+		offer(video, clip, R.id.btn_share);
+		assertEquals("video/mp4", shared(video).getType());
 	}
 }
