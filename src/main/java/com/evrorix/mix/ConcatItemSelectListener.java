@@ -35,10 +35,11 @@ final class ConcatItemSelectListener implements AdapterView.OnItemClickListener 
 			activity.selectedCount = -1 + activity.selectedCount;
 			LoadAudioForConCat.updateSelectionCount(this.activity);
 			checkIcon.setSelected(false);
-			activity.selectedNames = activity.selectedNames.replace(item.name
-					+ ",", "");
-			activity.selectedPaths = activity.selectedPaths.replace(item.path
-					+ "|", "");
+			// A leading separator makes only whole entries match, not the end of a longer one.
+			activity.selectedNames = ("," + activity.selectedNames).replace(","
+					+ item.name + ",", ",").substring(1);
+			activity.selectedPaths = ("|" + activity.selectedPaths).replace("|"
+					+ item.path + "|", "|").substring(1);
 			return;
 		}
 	}

@@ -30,8 +30,8 @@ public final class ConcatTest {
 	public void setUp() throws Exception {
 		Device.install();
 		final File folder = Environment.getExternalStorageDirectory();
-		songs = new File[] { Device.file(folder, "one.mp3", "first "),
-				Device.file(folder, "two.mp3", "second "), Device.file(folder, "three.mp3", "third") };
+		songs = new File[] { Device.file(folder, "remix.mp3", "first "),
+				Device.file(folder, "mix.mp3", "second "), Device.file(folder, "three.mp3", "third") };
 		for (final File song : songs)
 			Device.addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song.getName(), song.getPath());
 		final Activity launcher = Start.launch();
@@ -65,6 +65,7 @@ public final class ConcatTest {
 		Device.tap(list, 0);
 		Device.tap(list, 1);
 		assertEquals("2 selected", count.getText().toString());
+		assertEquals("three.mp3,remix.mp3,", list.selectedNames);
 		list.findViewById(R.id.btn_action).performClick();
 		Device.handBack(list, join);
 		assertEquals("Saved to " + output.getPath(), save(" my mix "));
@@ -93,12 +94,12 @@ public final class ConcatTest {
 	@Test
 	public void aFoundFileCanBeChosenAloneAndBackCloses() throws Exception {
 		final LoadAudioForConCat list = chooseFiles();
-		list.searchField.setText("two");
+		list.searchField.setText("remix");
 		assertEquals(1, list.listView.getAdapter().getCount());
 		Device.tap(list, 0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose).performClick();
 		Device.handBack(list, join);
-		assertEquals(songs[1].getPath() + "|", join.selectedPaths);
+		assertEquals(songs[0].getPath() + "|", join.selectedPaths);
 		final LoadAudioForConCat again = chooseFiles();
 		again.findViewById(R.id.btn_back).performClick();
 		assertTrue(again.isFinishing());
