@@ -4,20 +4,10 @@ import android.os.AsyncTask;
 
 final class AudioLoadTask extends AsyncTask {
 	final LoadAudio activity;
-	private boolean cancelled;
 	private boolean succeeded;
 
-	private AudioLoadTask(final LoadAudio controller) {
-		succeeded = false;
-		cancelled = false;
-		activity = controller;
-	}
-
-	/**
-	 * The byte argument is never read. It only selects this constructor.
-	 */
-	AudioLoadTask(final LoadAudio controller, final byte ignored) {
-		this(controller);
+	AudioLoadTask(final LoadAudio activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -33,7 +23,7 @@ final class AudioLoadTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(final Object result) {
 		// The result is always "ok", so the list is refreshed after every completed load.
-		if ((String) result != null) {
+		if (result != null) {
 			if (activity.progressDialog != null
 					&& activity.progressDialog.isShowing())
 				activity.progressDialog.dismiss();

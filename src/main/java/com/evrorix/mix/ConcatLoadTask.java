@@ -4,20 +4,10 @@ import android.os.AsyncTask;
 
 final class ConcatLoadTask extends AsyncTask {
 	final LoadAudioForConCat activity;
-	private boolean cancelled;
 	private boolean succeeded;
 
-	private ConcatLoadTask(final LoadAudioForConCat controller) {
-		succeeded = false;
-		cancelled = false;
-		activity = controller;
-	}
-
-	/**
-	 * The byte argument is never read. It only selects this constructor.
-	 */
-	ConcatLoadTask(final LoadAudioForConCat controller, final byte ignored) {
-		this(controller);
+	ConcatLoadTask(final LoadAudioForConCat activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -34,7 +24,7 @@ final class ConcatLoadTask extends AsyncTask {
 	protected final void onPostExecute(final Object result) {
 		// The result is always "ok", so the progress dialog closes and the list refreshes after
 		// each completed load.
-		if ((String) result != null) {
+		if (result != null) {
 			if (activity.progressDialog != null
 					&& activity.progressDialog.isShowing())
 				activity.progressDialog.dismiss();

@@ -4,17 +4,10 @@ import android.os.AsyncTask;
 
 final class FolderLoadTask extends AsyncTask {
 	final LoadFolder activity;
-	private boolean cancelled;
 	private boolean succeeded;
 
-	private FolderLoadTask(final LoadFolder controller) {
-		succeeded = false;
-		cancelled = false;
-		activity = controller;
-	}
-
-	FolderLoadTask(final LoadFolder controller, final byte ignored) {
-		this(controller);
+	FolderLoadTask(final LoadFolder activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -33,7 +26,7 @@ final class FolderLoadTask extends AsyncTask {
 	protected final void onPostExecute(final Object result) {
 		// The result is always "ok", so the dialog closes and the list refreshes after each
 		// completed load.
-		if ((String) result != null) {
+		if (result != null) {
 			if (activity.progressDialog != null
 					&& activity.progressDialog.isShowing())
 				activity.progressDialog.dismiss();

@@ -35,7 +35,7 @@ final class FolderReplaceListener implements View.OnClickListener {
 			// dismisses it.
 			activity.progressDialog.setCancelable(false);
 			activity.progressDialog.show();
-			activity.loadTask = new FolderLoadTask(activity, (byte) 0);
+			activity.loadTask = new FolderLoadTask(activity);
 			activity.loadTask.execute(new Boolean[] { Boolean.valueOf(true) });
 		}
 		else

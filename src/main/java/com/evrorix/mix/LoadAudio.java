@@ -15,7 +15,7 @@ public final class LoadAudio extends MediaListActivity {
 	@Override
 	protected final void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		startLoad(this, new AudioLoadTask(this, (byte) 0));
+		startLoad(this, new AudioLoadTask(this));
 	}
 
 	static void loadAudioFiles(final LoadAudio activity) {

@@ -21,7 +21,7 @@ public final class LoadAudioForConCat extends MediaListActivity {
 		super.onCreate(savedInstanceState);
 		showBar(this, "Done", new ConcatCloseListener(this), new ConcatSubmitListener(this));
 		updateSelectionCount(this);
-		startLoad(this, new ConcatLoadTask(this, (byte) 0));
+		startLoad(this, new ConcatLoadTask(this));
 	}
 
 	static void loadConcatAudio(final LoadAudioForConCat activity) {

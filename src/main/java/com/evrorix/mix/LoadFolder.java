@@ -55,12 +55,12 @@ public final class LoadFolder extends MediaListActivity {
 				new ArrayList(), activity.items);
 		activity.searchField.addTextChangedListener(activity.searchWatcher);
 		if (!"true".equals(activity.mediaType))
-			new ThumbnailLoadTask(activity, (byte) 0).execute(new Boolean[] { Boolean.valueOf(true) });
+			new ThumbnailLoadTask(activity).execute(new Boolean[] { Boolean.valueOf(true) });
 	}
 
 	static void refreshFolder(final LoadFolder activity) {
 		activity.items = new ArrayList();
-		activity.loadTask = new FolderLoadTask(activity, (byte) 0);
+		activity.loadTask = new FolderLoadTask(activity);
 		startLoad(activity, activity.loadTask);
 	}
 

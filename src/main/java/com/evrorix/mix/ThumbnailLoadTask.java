@@ -6,17 +6,10 @@ import android.provider.MediaStore;
 
 final class ThumbnailLoadTask extends AsyncTask {
 	final LoadFolder activity;
-	private boolean cancelled;
 	private boolean succeeded;
 
-	private ThumbnailLoadTask(final LoadFolder controller) {
-		succeeded = false;
-		cancelled = false;
-		activity = controller;
-	}
-
-	ThumbnailLoadTask(final LoadFolder controller, final byte ignored) {
-		this(controller);
+	ThumbnailLoadTask(final LoadFolder activity) {
+		this.activity = activity;
 	}
 
 	@Override
