@@ -1,5 +1,6 @@
 package com.evrorix.mix;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,9 +23,8 @@ final class ConcatPickResultListener implements View.OnClickListener {
 		final Intent intent = new Intent();
 		intent.setData(Uri.parse("audio"));
 		intent.putExtra("link", audioPath);
-		// -1 is Activity.RESULT_OK. The caller gets the "audio" data URI and the path under
-		// "link".
-		activity.setResult(-1, intent);
+		// The caller gets the "audio" data URI and the path under "link".
+		activity.setResult(Activity.RESULT_OK, intent);
 		activity.finish();
 		// finish() only schedules the close, so dismissing the dialog afterwards still runs.
 		dialog.dismiss();

@@ -1,8 +1,10 @@
 package com.evrorix.mix;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,12 +39,11 @@ final class ConcatSaveListener implements View.OnClickListener {
 			// concatenation starts at once.
 			if (file.exists()) {
 				final Dialog dialog = new Dialog(activity);
-				// Feature 1 is Window.FEATURE_NO_TITLE.
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.yesno_dialog);
 				// A transparent window background lets only the layout's own drawing show.
 				dialog.getWindow().setBackgroundDrawable(
-						new ColorDrawable(0x00000000));
+						new ColorDrawable(Color.TRANSPARENT));
 				final TextView titleView = (TextView) dialog
 						.findViewById(R.id.title_dialog);
 				titleView.setText("File is exists! Do you want replace?");

@@ -1,5 +1,6 @@
 package com.evrorix.mix;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,7 +31,7 @@ final class ConcatSubmitListener implements View.OnClickListener {
 			intent.putExtra("array_name", activity.selectedNames);
 			intent.putExtra("array_path", activity.selectedPaths);
 			// Names end in "," and paths in "|", as appended when rows are selected.
-			activity.setResult(-1, intent);
+			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
 			return;
 		}

@@ -21,14 +21,14 @@ final class FileShareRunnable implements Runnable {
 			uriPath = LoadFolder.getAudioPath(activity, filePath);
 		else
 			uriPath = LoadFolder.getVideoPath(activity, filePath);
-		final Intent sharedIntent = new Intent("android.intent.action.SEND");
-		sharedIntent.putExtra("android.intent.extra.SUBJECT", "Title");
+		final Intent sharedIntent = new Intent(Intent.ACTION_SEND);
+		sharedIntent.putExtra(Intent.EXTRA_SUBJECT, "Title");
 		if ("true".equals(activity.mediaType))
 			sharedIntent.setType("audio/mp3");
 		else
 			sharedIntent.setType("video/mp4");
 		// The resolved path is sent as the share stream URI.
-		sharedIntent.putExtra("android.intent.extra.STREAM", Uri.parse(uriPath));
+		sharedIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uriPath));
 		try {
 			activity.startActivity(Intent.createChooser(sharedIntent, "Upload via:"));
 			return;

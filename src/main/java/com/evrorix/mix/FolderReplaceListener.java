@@ -36,7 +36,7 @@ final class FolderReplaceListener implements View.OnClickListener {
 			activity.progressDialog.setCancelable(false);
 			activity.progressDialog.show();
 			activity.loadTask = new FolderLoadTask(activity);
-			activity.loadTask.execute(new Boolean[] { Boolean.valueOf(true) });
+			activity.loadTask.execute(new Boolean[] { true });
 		}
 		else
 			dialog.dismiss();

@@ -55,7 +55,7 @@ public final class LoadFolder extends MediaListActivity {
 				new ArrayList(), activity.items);
 		activity.searchField.addTextChangedListener(activity.searchWatcher);
 		if (!"true".equals(activity.mediaType))
-			new ThumbnailLoadTask(activity).execute(new Boolean[] { Boolean.valueOf(true) });
+			new ThumbnailLoadTask(activity).execute(new Boolean[] { true });
 	}
 
 	static void refreshFolder(final LoadFolder activity) {

@@ -47,7 +47,7 @@ abstract class MediaListActivity extends Activity {
 		activity.progressDialog.setMessage("Loading from sdcard. Please wait a few minute");
 		activity.progressDialog.setCancelable(false);
 		activity.progressDialog.show();
-		task.execute(new Boolean[] { Boolean.valueOf(true) });
+		task.execute(new Boolean[] { true });
 	}
 
 	/**

@@ -19,7 +19,7 @@ final class RangeBar extends View {
 	RangeBar(final Context context, final RangeListener listener) {
 		super(context);
 		this.listener = listener;
-		listener.onRangeChanged(Integer.valueOf(min), Integer.valueOf(max));
+		listener.onRangeChanged(min, max);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ final class RangeBar extends View {
 			min = value;
 		else
 			max = value;
-		listener.onRangeChanged(Integer.valueOf(min), Integer.valueOf(max));
+		listener.onRangeChanged(min, max);
 		invalidate();
 		return true;
 	}
