@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,13 +43,12 @@ final class ConcatSaveListener implements View.OnClickListener {
 				// A transparent window background lets only the layout's own drawing show.
 				dialog.getWindow().setBackgroundDrawable(
 						new ColorDrawable(Color.TRANSPARENT));
-				final TextView titleView = (TextView) dialog
-						.findViewById(R.id.title_dialog);
-				titleView.setText("File is exists! Do you want replace?");
-				((Button) dialog.findViewById(R.id.btn_yes))
+				((TextView) dialog.findViewById(R.id.title_dialog))
+						.setText("File is exists! Do you want replace?");
+				dialog.findViewById(R.id.btn_yes)
 						.setOnClickListener(new ConfirmDeleteClickListener(
 								this, file, dialog));
-				((Button) dialog.findViewById(R.id.btn_no))
+				dialog.findViewById(R.id.btn_no)
 						.setOnClickListener(new ConfirmCancelClickListener(
 								this, dialog));
 				dialog.show();

@@ -15,8 +15,6 @@ final class ConcatSubmitListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		final String namesText = "--------array_name" + activity.selectedNames;
-		final String pathsText = "--------array_path" + activity.selectedPaths;
 		// Joining needs at least two files. With fewer, a toast is shown and no result is set.
 		if (activity.selectedCount < 2) {
 			Toast
@@ -25,15 +23,12 @@ final class ConcatSubmitListener implements View.OnClickListener {
 							Toast.LENGTH_LONG).show();
 			return;
 		}
-		{
-			final Intent intent = new Intent();
-			intent.setData(Uri.parse("audio_join"));
-			intent.putExtra("array_name", activity.selectedNames);
-			intent.putExtra("array_path", activity.selectedPaths);
-			// Names end in "," and paths in "|", as appended when rows are selected.
-			activity.setResult(Activity.RESULT_OK, intent);
-			activity.finish();
-			return;
-		}
+		final Intent intent = new Intent();
+		intent.setData(Uri.parse("audio_join"));
+		intent.putExtra("array_name", activity.selectedNames);
+		intent.putExtra("array_path", activity.selectedPaths);
+		// Names end in "," and paths in "|", as appended when rows are selected.
+		activity.setResult(Activity.RESULT_OK, intent);
+		activity.finish();
 	}
 }

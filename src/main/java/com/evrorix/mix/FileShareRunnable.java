@@ -31,9 +31,7 @@ final class FileShareRunnable implements Runnable {
 		sharedIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uriPath));
 		try {
 			activity.startActivity(Intent.createChooser(sharedIntent, "Upload via:"));
-			return;
 		} catch (final ActivityNotFoundException e) {
-			return;
 		}
 	}
 }

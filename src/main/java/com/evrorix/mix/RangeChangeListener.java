@@ -17,18 +17,13 @@ final class RangeChangeListener implements RangeListener {
 		final Integer minValue = (Integer) minObject;
 		final Integer maxValue = (Integer) maxObject;
 		// Range values are percentages of the duration in milliseconds
-		activity.minTime = LoadSeekBar.formatTime(minValue.intValue()
-				* activity.duration / 100 / 1000);
-		activity.maxTime = LoadSeekBar.formatTime(maxValue.intValue()
-				* activity.duration / 100 / 1000);
+		activity.minTime = LoadSeekBar.formatTime(minValue * activity.duration / 100 / 1000);
+		activity.maxTime = LoadSeekBar.formatTime(maxValue * activity.duration / 100 / 1000);
 		// Integer division drops fractions, e.g. 25 to 75 of 200000 ms gives 50*200000/100/1000 =
 		// 100 seconds.
-		activity.rangeTime = LoadSeekBar.formatTime((maxValue.intValue() - minValue
-				.intValue())
+		activity.rangeTime = LoadSeekBar.formatTime((maxValue - minValue)
 				* activity.duration / 100 / 1000);
-		valueLbl.setText((new StringBuilder(
-				"User selected new range values: MIN=")).append(
-				activity.minTime).append(", MAX=").append(activity.maxTime)
-				.toString());
+		valueLbl.setText("User selected new range values: MIN=" + activity.minTime + ", MAX="
+				+ activity.maxTime);
 	}
 }
