@@ -25,9 +25,9 @@ public final class ConcatAudio extends Activity {
 	protected final void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.concat_audio);
-		nameInput = (EditText) findViewById(R.id.edit_name);
+		nameInput = findViewById(R.id.edit_name);
 		progressView = findViewById(R.id.progress);
-		filesView = (TextView) findViewById(R.id.txt_files);
+		filesView = findViewById(R.id.txt_files);
 		outputDir = appFolder();
 		findViewById(R.id.btn_choose_files).setOnClickListener(new ScreenOpenListener(this,
 				new Intent(this, LoadAudioForConCat.class), 0));

@@ -18,7 +18,7 @@ public final class MainActivity extends Activity {
 	protected final void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		resultView = (TextView) findViewById(R.id.txt_result);
+		resultView = findViewById(R.id.txt_result);
 		openOnClick(this, R.id.btn_pick_video, new Intent(this, LoadVideo.class), PICK_VIDEO);
 		openOnClick(this, R.id.btn_pick_audio, new Intent(this, LoadAudio.class), PICK_AUDIO);
 		openOnClick(this, R.id.btn_join, new Intent(this, ConcatAudio.class), 0);

@@ -34,8 +34,8 @@ abstract class MediaListActivity extends Activity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list_screen);
-		listView = (ListView) findViewById(R.id.list);
-		searchField = (EditText) findViewById(R.id.edit_search);
+		listView = findViewById(R.id.list);
+		searchField = findViewById(R.id.edit_search);
 		clearButton = findViewById(R.id.btn_clear);
 	}
 
@@ -74,7 +74,7 @@ abstract class MediaListActivity extends Activity {
 			final View.OnClickListener backListener, final View.OnClickListener actionListener) {
 		activity.findViewById(R.id.bar).setVisibility(View.VISIBLE);
 		activity.findViewById(R.id.btn_back).setOnClickListener(backListener);
-		final Button actionButton = (Button) activity.findViewById(R.id.btn_action);
+		final Button actionButton = activity.findViewById(R.id.btn_action);
 		actionButton.setText(action);
 		actionButton.setOnClickListener(actionListener);
 	}

@@ -57,7 +57,7 @@ public final class ConcatTest {
 	@Test
 	public void chosenFilesAreJoinedInTheOrderChosen() throws Exception {
 		final LoadAudioForConCat list = chooseFiles();
-		final TextView count = (TextView) list.findViewById(R.id.txt_count);
+		final TextView count = list.findViewById(R.id.txt_count);
 		Device.tap(list, 2);
 		list.findViewById(R.id.btn_action).performClick();
 		assertEquals("Please select more than 1 audio file", ShadowToast.getTextOfLatestToast());

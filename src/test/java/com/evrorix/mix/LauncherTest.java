@@ -23,7 +23,7 @@ public final class LauncherTest {
 				"Join audio ConcatAudio null", "My audio LoadFolder true",
 				"My video LoadFolder false" };
 		for (int i = 0; i < buttons.length; i++) {
-			final Button button = (Button) launcher.findViewById(buttons[i]);
+			final Button button = launcher.findViewById(buttons[i]);
 			button.performClick();
 			final Intent intent = shadowOf(launcher).getNextStartedActivity();
 			assertEquals(opened[i], button.getText() + " "
